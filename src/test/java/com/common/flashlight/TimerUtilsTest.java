@@ -1,0 +1,34 @@
+package com.common.flashlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalvivan.libbasecoreui.utils.TimerUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TimerUtilsTest {
+    @Test
+    public void countdownEmitsDownToZeroOnMainThread() throws Exception {
+        List<Integer> seen = new ArrayList<>();
+        boolean[] done = {false};
+        TimerUtils.countdown(3).subscribe(seen::add, Throwable::printStackTrace, () -> done[0] = true);
+        long end = System.currentTimeMillis() + 10000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of(3, 2, 1, 0), seen);
+    }
+}
