@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,6 +2,8 @@ package com.galtalio.module_user.activity;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 手机号绑定界面
  */
+@Route(path = "/usermodule/route/USER_BIND_PHONE")
 @CreateViewModel(BindPhoneModel.class)
 public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, ActivityBindPhoneBinding>implements BindPhoneView{
     /**
@@ -39,6 +42,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
      */
     private String phone;
 
+    @Autowired
     String type;
 
     @Override

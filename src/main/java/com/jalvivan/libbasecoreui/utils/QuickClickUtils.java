@@ -1,0 +1,21 @@
+package com.jalvivan.libbasecoreui.utils;
+
+import android.os.SystemClock;
+
+public class QuickClickUtils {
+    private static final long MIN_INTERVAL = 1000;
+    private static long lastClickTime = -MIN_INTERVAL;
+
+    /**
+     * True for a click that comes within a second of the last one let through, which the caller
+     * then ignores. A clock that went back (a restarted test clock) starts afresh.
+     */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < MIN_INTERVAL && now >= lastClickTime) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+}

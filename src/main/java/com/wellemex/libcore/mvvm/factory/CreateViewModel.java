@@ -1,0 +1,17 @@
+package com.wellemex.libcore.mvvm.factory;
+
+import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Names the view model class that an MVVM page or fragment creates for itself.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface CreateViewModel {
+    Class<? extends BaseViewModel> value();
+}
