@@ -1,0 +1,31 @@
+package com.galtalio.module_user.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtalio.module_user.activity.DeleteAccountActivity;
+
+public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
+  public final EditText etVerifyCode;
+
+  public final TextView tvPhone;
+
+  public final TextView tvVerifyCode;
+
+  @Bindable
+  protected DeleteAccountActivity mView;
+
+  protected ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etVerifyCode, TextView tvPhone, TextView tvVerifyCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etVerifyCode = etVerifyCode;
+    this.tvPhone = tvPhone;
+    this.tvVerifyCode = tvVerifyCode;
+  }
+
+  public abstract void setView(@Nullable DeleteAccountActivity view);
+}
