@@ -1,0 +1,103 @@
+package com.common.flashlight;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.flashlight.stubserver.StubServer;
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.widget.mediaPlayer.MediaPlayerUtils;
+import com.jalvivan.moduledev.MyApplication;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the app's tests: the real MyApplication against one stub server for the JVM, with the
+ * host's parts (camera, permissions) supplied here as a device would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer(0);
+            server.start();
+        }
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /** ARouter, EventBus and the player are static: the next test's app starts them afresh. */
+    @After
+    public void resetStatics() throws Exception {
+        MediaPlayerUtils.getInstance().stop();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    protected static MyApplication app() {
+        return (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until cond holds, while background requests finish. */
+    protected static void waitFor(BooleanSupplier cond) {
+        for (int i = 0; !cond.getAsBoolean(); i++) {
+            if (i > 500) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As after the privacy consent: third SDKs start and the device logs in as a guest. */
+    protected static void loginAsGuest() {
+        app().initThirdSdk();
+        waitFor(() -> UserInfoUtils.getInstance().isLogin());
+    }
+
+    /** Text of the latest toast; the app's toasts carry their text in a view of their own. */
+    protected static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static void grant(String... permissions) {
+        shadowOf(app()).grantPermissions(permissions);
+    }
+
+    protected static void addCameraWithFlash() {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(app().getSystemService(CameraManager.class)).addCamera("0", characteristics);
+    }
+
+    protected static boolean torchOn() {
+        return shadowOf(app().getSystemService(CameraManager.class)).getTorchMode("0");
+    }
+}
