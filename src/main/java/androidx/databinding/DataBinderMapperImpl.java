@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.jalvivan.module_home.DataBinderMapperImpl());
-    addMapper(new com.galtalio.module_user.DataBinderMapperImpl());
+    addMapper(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
   }
 }
