@@ -17,6 +17,8 @@ import com.jalvivan.moduledev.MyApplication;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -43,9 +45,14 @@ public abstract class AppTest {
         System.setProperty("api.base.url", server.baseUrl());
     }
 
-    /** ARouter, EventBus and the player are static: the next test's app starts them afresh. */
+    /**
+     * ARouter, EventBus, the player and RxJava's threads (countdowns) are static: the next test's
+     * app starts them afresh.
+     */
     @After
     public void resetStatics() throws Exception {
+        Schedulers.shutdown();
+        Schedulers.start();
         MediaPlayerUtils.getInstance().stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();

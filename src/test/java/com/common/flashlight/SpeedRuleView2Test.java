@@ -10,12 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SpeedRuleView2Test {
+public class SpeedRuleView2Test extends AppTest {
 
     private static void touch(SpeedRuleView2 view, int action, float x) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, 50, 0);

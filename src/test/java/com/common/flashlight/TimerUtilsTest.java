@@ -12,11 +12,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class TimerUtilsTest {
+public class TimerUtilsTest extends AppTest {
     @Test
     public void countdownEmitsDownToZeroOnMainThread() throws Exception {
         List<Integer> seen = new ArrayList<>();

@@ -43,7 +43,6 @@ import com.galtalio.module_user.dialogfragment.BindOrChangeWxDialogFragment;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -54,7 +53,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,17 +64,6 @@ public class UserModuleTest extends AppTest {
     @Before
     public void listen() {
         EventBus.getDefault().register(this);
-        // A Robolectric test outside AppTest leaves ARouter bound to its own app.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(app());
-    }
-
-    /** Stops the verify-code countdowns, which would tick on into the next test. */
-    @After
-    public void stopTimers() {
-        Schedulers.shutdown();
-        Schedulers.start();
     }
 
     @Subscribe
