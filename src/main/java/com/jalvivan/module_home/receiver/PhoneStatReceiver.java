@@ -194,10 +194,10 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                         @Override
                         public void run() {
                             Logger.d("---count--"+cycCount+"temp-->"+temp);
-                            // Because the test is <=, a run makes cycCount + 1 toggles. For
-                            // example, flash_count 3 gives cycCount 6 and 7 toggles, ending on
-                            // "on" before the close below.
-                            if (temp <= cycCount) {
+                            // Because the test is <, a run makes cycCount toggles. For
+                            // example, flash_count 3 gives cycCount 6 and 6 toggles, ending on
+                            // "off" before the close below.
+                            if (temp < cycCount) {
                                 temp ++;
                                 if (mIsStar) {
                                     mIsStar = false;

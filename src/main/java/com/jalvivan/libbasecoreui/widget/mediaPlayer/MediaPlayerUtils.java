@@ -24,6 +24,10 @@ public class MediaPlayerUtils {
         mMediaPlayInfoListener = listener;
     }
 
+    public MediaPlayInfoListener getMediaPlayInfoListener() {
+        return mMediaPlayInfoListener;
+    }
+
     /**
      * Releases any previous player and prepares the raw resource. MediaPlayer.create returns null
      * when the resource can't be played; start then does nothing.
