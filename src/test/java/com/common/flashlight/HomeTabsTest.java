@@ -1,0 +1,160 @@
+package com.common.flashlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
+import com.jalvivan.libbasecoreui.widget.mediaPlayer.MediaPlayerUtils;
+import com.jalvivan.module_home.activity.FluorescentLampActivity;
+import com.jalvivan.module_home.activity.HorseRaceLampActivity;
+import com.jalvivan.module_home.activity.LightsActivity;
+import com.jalvivan.module_home.activity.MusicActivity;
+import com.jalvivan.module_home.activity.SOSActivity;
+import com.jalvivan.module_home.databinding.FragmentFlashlightPageBinding;
+import com.jalvivan.module_home.databinding.FragmentHomePage2Binding;
+import com.jalvivan.module_home.databinding.FragmentHomePageBinding;
+import com.jalvivan.module_home.fragment.FlashlightFragment;
+import com.jalvivan.module_home.fragment.HomePageFragment;
+import com.jalvivan.module_home.fragment.HomePageV2Fragment;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The home, more and mine tabs, and the old home page. */
+public class HomeTabsTest extends HomeTest {
+
+    @Test
+    public void homeSwitchTurnsTheTorchOnAndOff() {
+        grant(Manifest.permission.CAMERA);
+        FragmentHomePage2Binding home = host(new HomePageV2Fragment());
+        home.ivSwitch.performClick();
+        assertTrue(torchOn());
+        home.ivSwitch.performClick();
+        assertFalse(torchOn());
+    }
+
+    /** Shortest real time between n torch switches, once the switches a tap made at once are past. */
+    private long strobePeriod(int n) {
+        letPass(100);
+        int from = torchAt.size();
+        waitFor(() -> torchAt.size() > from + n);
+        long shortest = Long.MAX_VALUE;
+        for (int i = from + 1; i <= from + n; i++) {
+            shortest = Math.min(shortest, torchAt.get(i) - torchAt.get(i - 1));
+        }
+        return shortest;
+    }
+
+    @Test
+    public void strobeBlinksFasterAboveSpeedFiveAndSlowerBelowAndOnlyVipsChangeItLive() {
+        grant(Manifest.permission.CAMERA);
+        loginAsGuest();
+        FragmentHomePage2Binding home = host(new HomePageV2Fragment());
+        View minus = home.containerSgd.getChildAt(0);
+        View plus = home.containerSgd.getChildAt(2);
+        home.ivSgd.performClick();
+        assertEquals(View.VISIBLE, home.containerSgd.getVisibility());
+        assertEquals(500, strobePeriod(3), 40);
+
+        for (int i = 0; i < 5; i++) {
+            plus.performClick();
+        }
+        home.ivSgd.performClick();
+        home.ivSgd.performClick();
+        assertEquals(250, strobePeriod(4), 40);
+
+        for (int i = 0; i < 9; i++) {
+            minus.performClick();
+        }
+        home.ivSgd.performClick();
+        home.ivSgd.performClick();
+        assertEquals(700, strobePeriod(3), 40);
+
+        UserInfoBean vip = UserInfoUtils.getInstance().getUserInfo();
+        vip.level = 1;
+        UserInfoUtils.getInstance().saveUserInfoToLocal(vip);
+        for (int i = 0; i < 9; i++) {
+            plus.performClick();
+        }
+        assertEquals(250, strobePeriod(4), 40);
+    }
+
+    @Test
+    public void sosLoopsTheSirenBlinksAndTheSoundButtonSetsTheVolume() {
+        grant(Manifest.permission.CAMERA);
+        loginAsGuest();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        FragmentHomePage2Binding home = host(new HomePageV2Fragment());
+        AudioManager audio = app().getSystemService(AudioManager.class);
+        home.ivSos.performClick();
+        assertEquals("SOS", home.tvTitle.getText().toString());
+        assertTrue(MediaPlayerUtils.getInstance().isPlaying());
+        waitFor(() -> flashes() >= 2);
+        idle(1500);
+        assertTrue(MediaPlayerUtils.getInstance().isPlaying());
+
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        home.ivSy.performClick();
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        home.ivSy.performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        home.ivSos.performClick();
+        assertFalse(MediaPlayerUtils.getInstance().isPlaying());
+        assertFalse(torchOn());
+    }
+
+    @Test
+    public void moreTabOpensEachFeatureBehindItsGate() {
+        grant(Manifest.permission.CAMERA);
+        FragmentFlashlightPageBinding more = host(new FlashlightFragment());
+        assertEquals(4, more.recyclerView.getAdapter().getItemCount());
+        more.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(more.getRoot(), "文字跑马灯");
+        assertNull(started());
+
+        loginAsGuest();
+        String[] tiles = {FluorescentLampActivity.class.getName(), MusicActivity.class.getName(), LightsActivity.class.getName()};
+        for (int i = 0; i < tiles.length; i++) {
+            more.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(tiles[i], started());
+        }
+        String[][] buttons = {{"文字跑马灯", HorseRaceLampActivity.class.getName()}, {"来电闪", LightsActivity.class.getName()},
+                {"音乐闪", MusicActivity.class.getName()}, {"SOS闪", SOSActivity.class.getName()},
+                {"荧光灯", FluorescentLampActivity.class.getName()}};
+        for (String[] button : buttons) {
+            tap(more.getRoot(), button[0]);
+            assertEquals(button[1], started());
+        }
+
+        MmkvUtils.save("key_pay", true);
+        MmkvUtils.save("KEY_FREE_TIME", 1);
+        tap(more.getRoot(), "音乐闪");
+        assertEquals(MusicActivity.class.getName(), started());
+        tap(more.getRoot(), "音乐闪");
+        assertNotEquals(MusicActivity.class.getName(), started());
+    }
+
+    @Test
+    public void oldHomePageShowsBatteryAndTogglesTheTorch() {
+        grant(Manifest.permission.CAMERA);
+        loginAsGuest();
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 50));
+        FragmentHomePageBinding page = host(new HomePageFragment());
+        assertEquals("90%", page.textNumber.getText().toString());
+        page.imageBtn.performClick();
+        assertTrue(torchOn());
+        page.imageBtn.performClick();
+        assertFalse(torchOn());
+    }
+}
