@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
+    addMapper(new com.jalvivan.module_home.DataBinderMapperImpl());
   }
 }

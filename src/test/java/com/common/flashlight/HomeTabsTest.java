@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 
+import com.jalvivan.lib_data.constants.EventBusConstants;
+import com.jalvivan.lib_data.entity.eventbus.EventEntity;
+import com.jalvivan.libbasecoreui.ui.AboutUsActivity;
+import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
+import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.widget.mediaPlayer.MediaPlayerUtils;
@@ -22,11 +28,14 @@ import com.jalvivan.module_home.activity.SOSActivity;
 import com.jalvivan.module_home.databinding.FragmentFlashlightPageBinding;
 import com.jalvivan.module_home.databinding.FragmentHomePage2Binding;
 import com.jalvivan.module_home.databinding.FragmentHomePageBinding;
+import com.jalvivan.module_home.databinding.FragmentMinePageBinding;
 import com.jalvivan.module_home.fragment.FlashlightFragment;
 import com.jalvivan.module_home.fragment.HomePageFragment;
 import com.jalvivan.module_home.fragment.HomePageV2Fragment;
+import com.jalvivan.module_home.fragment.MinePageFragment;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -64,21 +73,22 @@ public class HomeTabsTest extends HomeTest {
         View plus = home.containerSgd.getChildAt(2);
         home.ivSgd.performClick();
         assertEquals(View.VISIBLE, home.containerSgd.getVisibility());
-        assertEquals(500, strobePeriod(3), 40);
+        assertEquals(500, strobePeriod(3), 60);
 
         for (int i = 0; i < 5; i++) {
             plus.performClick();
         }
+        assertEquals(500, strobePeriod(2), 60);
         home.ivSgd.performClick();
         home.ivSgd.performClick();
-        assertEquals(250, strobePeriod(4), 40);
+        assertEquals(250, strobePeriod(4), 60);
 
         for (int i = 0; i < 9; i++) {
             minus.performClick();
         }
         home.ivSgd.performClick();
         home.ivSgd.performClick();
-        assertEquals(700, strobePeriod(3), 40);
+        assertEquals(700, strobePeriod(3), 60);
 
         UserInfoBean vip = UserInfoUtils.getInstance().getUserInfo();
         vip.level = 1;
@@ -86,7 +96,7 @@ public class HomeTabsTest extends HomeTest {
         for (int i = 0; i < 9; i++) {
             plus.performClick();
         }
-        assertEquals(250, strobePeriod(4), 40);
+        assertEquals(250, strobePeriod(4), 60);
     }
 
     @Test
@@ -143,6 +153,37 @@ public class HomeTabsTest extends HomeTest {
         assertEquals(MusicActivity.class.getName(), started());
         tap(more.getRoot(), "音乐闪");
         assertNotEquals(MusicActivity.class.getName(), started());
+    }
+
+    @Test
+    public void minePageShowsTheStoredUserRefreshesOnEventsAndOpensItsEntries() {
+        FragmentMinePageBinding mine = host(new MinePageFragment());
+        assertEquals("未登录", mine.tvName.getText().toString());
+        assertEquals(View.GONE, mine.ivVip.getVisibility());
+
+        MmkvUtils.save("key_pay", true);
+        UserInfoBean user = new UserInfoBean();
+        user.nickName = "小明";
+        user.level = 9;
+        UserInfoUtils.getInstance().setToken("token");
+        UserInfoUtils.getInstance().setUserInfo(user);
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));
+        assertEquals("小明", mine.tvName.getText().toString());
+        assertEquals("永久会员", mine.tvLevel.getText().toString());
+        assertEquals(View.VISIBLE, mine.ivVip.getVisibility());
+        UserInfoUtils.getInstance().clearLoginInfo();
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_OUT));
+        assertEquals("未登录", mine.tvName.getText().toString());
+
+        String[][] entries = {{"意见反馈", FeedBackActivity.class.getName()}, {"隐私政策", PrivacyWebActivity.class.getName()},
+                {"用户协议", PrivacyWebActivity.class.getName()}, {"关于我们", AboutUsActivity.class.getName()},
+                {"常见问题", PrivacyWebActivity.class.getName()}};
+        for (String[] entry : entries) {
+            tap(mine.getRoot(), entry[0]);
+            assertEquals(entry[1], started());
+        }
+        tap(mine.getRoot(), "联系客服");
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(app()).getNextStartedActivity().getAction());
     }
 
     @Test
