@@ -104,7 +104,7 @@ public class HomeScreensTest extends HomeTest {
         assertEquals(120 * lamp.getResources().getDisplayMetrics().scaledDensity, styled.paint.getTextSize(), 0.01);
         assertNotNull(styled.paint.getTypeface());
 
-        lamp.onClickText();
+        b.textContent.performClick();
         Intent toAdd = shadowOf(lamp).getNextStartedActivity();
         AddTextActivity add = open(AddTextActivity.class, toAdd);
         tap(add.getWindow().getDecorView(), "确定");

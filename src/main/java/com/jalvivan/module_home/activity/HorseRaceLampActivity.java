@@ -67,6 +67,7 @@ public class HorseRaceLampActivity extends BaseCommonActivity<ActivityHorseRaceL
 
     @Override
     public void initEvent() {
+        mBinding.textContent.setOnClickListener(v -> onClickText());
         mBinding.edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
