@@ -52,16 +52,12 @@ public class HomeTabsTest extends HomeTest {
         assertFalse(torchOn());
     }
 
-    /** Shortest real time between n torch switches, once the switches a tap made at once are past. */
+    /** Mean real time between n torch switches, once the switches a tap made at once are past. */
     private long strobePeriod(int n) {
         letPass(100);
         int from = torchAt.size();
         waitFor(() -> torchAt.size() > from + n);
-        long shortest = Long.MAX_VALUE;
-        for (int i = from + 1; i <= from + n; i++) {
-            shortest = Math.min(shortest, torchAt.get(i) - torchAt.get(i - 1));
-        }
-        return shortest;
+        return (torchAt.get(from + n) - torchAt.get(from)) / n;
     }
 
     @Test
