@@ -145,7 +145,7 @@ public class HomeTabsTest extends HomeTest {
         }
 
         MmkvUtils.save("key_pay", true);
-        MmkvUtils.save("KEY_FREE_TIME", 1);
+        MmkvUtils.mmkv.encode("KEY_FREE_TIME", 1);
         tap(more.getRoot(), "音乐闪");
         assertEquals(MusicActivity.class.getName(), started());
         tap(more.getRoot(), "音乐闪");

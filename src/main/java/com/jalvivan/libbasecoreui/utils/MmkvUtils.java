@@ -12,10 +12,6 @@ public class MmkvUtils {
         mmkv.encode(key, value);
     }
 
-    public static void save(String key, int value) {
-        mmkv.encode(key, value);
-    }
-
     public static void save(String key, String value) {
         mmkv.encode(key, value);
     }
