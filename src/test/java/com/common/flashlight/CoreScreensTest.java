@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -67,11 +65,7 @@ public class CoreScreensTest extends AppTest {
         assertEquals("未找到可联系客服的应用", lastToast());
 
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@example.com"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "mail";
-        info.activityInfo.name = "Mail";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(mail, info);
+        handledBy(mail);
         AppUtil.INSTANCE.openCustomerService();
         assertEquals(mail.getData(), shadowOf(app()).getNextStartedActivity().getData());
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -67,11 +65,7 @@ public class PlumbingTest extends AppTest {
         assertEquals("您的手机未安装应用市场", lastToast());
 
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.common.flashlight"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "market";
-        info.activityInfo.name = "Market";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(market, info);
+        handledBy(market);
         PublicFunction.goComment(app());
         assertEquals(market.getData(), shadowOf(app()).getNextStartedActivity().getData());
     }
