@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.jalvivan.libbasecoreui.BaseApplication;
 import com.jalvivan.libbasecoreui.constants.ConfigConstants;
@@ -58,14 +59,14 @@ public class MainActivity extends AppCompatActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
-            transaction.hide(tabs[current]);
+            transaction.hide(tabs[current]).setMaxLifecycle(tabs[current], Lifecycle.State.STARTED);
             tabViews[current].setTextColor(getResources().getColor(R.color.white_99));
         }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new HomePageV2Fragment() : index == 1 ? new FlashlightFragment() : new MinePageFragment();
             transaction.add(R.id.fl_container, tabs[index]);
         } else {
-            transaction.show(tabs[index]);
+            transaction.show(tabs[index]).setMaxLifecycle(tabs[index], Lifecycle.State.RESUMED);
         }
         transaction.commitNow();
         tabViews[index].setTextColor(getResources().getColor(R.color.theme_color));

@@ -14,7 +14,9 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.flashlight.stubserver.StubServer;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.QuickClickUtils;
 import com.jalvivan.libbasecoreui.widget.mediaPlayer.MediaPlayerUtils;
+import com.jalvivan.module_home.utils.FlashUtils;
 import com.jalvivan.moduledev.MyApplication;
 
 import java.lang.reflect.Field;
@@ -49,8 +51,8 @@ public abstract class AppTest {
     }
 
     /**
-     * ARouter, EventBus, the player and RxJava's threads (countdowns) are static: the next test's
-     * app starts them afresh.
+     * ARouter, EventBus, the player, the torch, the quick-click check and RxJava's threads
+     * (countdowns) are static: the next test's app starts them afresh.
      */
     @After
     public void resetStatics() throws Exception {
@@ -59,9 +61,15 @@ public abstract class AppTest {
         MediaPlayerUtils.getInstance().stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(FlashUtils.class, "sInstance", null);
+        setStatic(QuickClickUtils.class, "lastClickTime", -1000L);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected static MyApplication app() {

@@ -3,6 +3,7 @@ package com.common.flashlight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -216,14 +218,24 @@ public class HomeScreensTest extends HomeTest {
         return Robolectric.buildService(CallFlashService.class, service).create();
     }
 
+    /** The user grants what the page asked for; returns what it asked. */
+    private static String grantAsked(Activity page) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        grant(asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        idle(0);
+        return String.join(",", asked.requestedPermissions);
+    }
+
     private static void phone(int state) {
         shadowOf(app().getSystemService(TelephonyManager.class)).setCallState(state);
         idle(0);
     }
 
     @Test
-    public void callFlashPageRunsTheServiceAndARingFlashesFlashCountTimes() {
-        ActivityLightsBinding b = binding(open(LightsActivity.class, null));
+    public void callFlashPageAsksForPhoneStateRunsTheServiceAndARingFlashesFlashCountTimesUntilOff() {
+        LightsActivity page = open(LightsActivity.class, null);
+        ActivityLightsBinding b = binding(page);
         assertEquals("来电闪", b.tvTitle.getText().toString());
         ViewGroup count = (ViewGroup) b.tvCount.getParent();
         ViewGroup time = (ViewGroup) b.tvTime.getParent();
@@ -235,6 +247,8 @@ public class HomeScreensTest extends HomeTest {
         assertEquals("3", b.tvCount.getText().toString());
         assertEquals("100", b.tvTime.getText().toString());
         b.flashSwitch.performClick();
+        assertNull(shadowOf(app()).peekNextStartedService());
+        assertEquals(Manifest.permission.READ_PHONE_STATE, grantAsked(page));
         ServiceController<CallFlashService> service = runService();
 
         app().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
@@ -247,6 +261,10 @@ public class HomeScreensTest extends HomeTest {
         b.flashSwitch.performClick();
         assertEquals(CallFlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         service.destroy();
+        phone(TelephonyManager.CALL_STATE_IDLE);
+        phone(TelephonyManager.CALL_STATE_RINGING);
+        letPass(400);
+        assertEquals(3, flashes());
     }
 
     @Test
@@ -270,8 +288,8 @@ public class HomeScreensTest extends HomeTest {
     }
 
     @Test
-    public void smsTileOpensTheSamePageTitledForSmsAndAnSmsFlashes() {
-        grant(Manifest.permission.CAMERA, Manifest.permission.RECEIVE_SMS);
+    public void smsTileOpensTheSamePageTitledForSmsAndEachSmsFlashesAFreshRun() {
+        grant(Manifest.permission.CAMERA, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE);
         FragmentFlashlightPageBinding more = host(new FlashlightFragment());
         more.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent intent = shadowOf(app()).getNextStartedActivity();
@@ -282,7 +300,11 @@ public class HomeScreensTest extends HomeTest {
         ServiceController<CallFlashService> service = runService();
 
         app().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED"));
-        waitFor(() -> flashes() == 1 && !torchOn());
+        waitFor(() -> flashes() == 1);
+        app().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED"));
+        waitFor(() -> flashes() == 2 && !torchOn());
+        letPass(300);
+        assertEquals(2, flashes());
         service.destroy();
     }
 }

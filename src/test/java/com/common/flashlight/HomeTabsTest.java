@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
+import com.jalvivan.libbasecoreui.constants.ConfigConstants;
 import com.jalvivan.libbasecoreui.ui.AboutUsActivity;
 import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
@@ -33,6 +36,8 @@ import com.jalvivan.module_home.fragment.FlashlightFragment;
 import com.jalvivan.module_home.fragment.HomePageFragment;
 import com.jalvivan.module_home.fragment.HomePageV2Fragment;
 import com.jalvivan.module_home.fragment.MinePageFragment;
+import com.jalvivan.moduledev.MainActivity;
+import com.jalvivan.moduledev.R;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,11 +101,13 @@ public class HomeTabsTest extends HomeTest {
     }
 
     @Test
-    public void sosLoopsTheSirenBlinksAndTheSoundButtonSetsTheVolume() {
+    public void sosLoopsTheSirenBlinksTheSoundButtonSetsTheVolumeAndLeavingTheTabStopsIt() {
         grant(Manifest.permission.CAMERA);
         loginAsGuest();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        FragmentHomePage2Binding home = host(new HomePageV2Fragment());
+        MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
+        MainActivity main = open(MainActivity.class, null);
+        FragmentHomePage2Binding home = DataBindingUtil.getBinding(main.getSupportFragmentManager().getFragments().get(0).requireView());
         AudioManager audio = app().getSystemService(AudioManager.class);
         home.ivSos.performClick();
         assertEquals("SOS", home.tvTitle.getText().toString());
@@ -116,6 +123,12 @@ public class HomeTabsTest extends HomeTest {
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         home.ivSos.performClick();
+        assertFalse(MediaPlayerUtils.getInstance().isPlaying());
+        assertFalse(torchOn());
+
+        home.ivSos.performClick();
+        waitFor(() -> torchOn());
+        main.findViewById(R.id.tab_more).performClick();
         assertFalse(MediaPlayerUtils.getInstance().isPlaying());
         assertFalse(torchOn());
     }

@@ -147,6 +147,7 @@ public class UserModuleTest extends AppTest {
         waitFor(bind::isFinishing);
         assertEquals("13900000002", UserInfoUtils.getInstance().getUserInfo().phone);
         assertTrue(events.contains(EventBusConstants.LOGIN_SUCCESS));
+        waitFor(() -> "139****0002".equals(status(info, "手机")));
     }
 
     @Test
@@ -229,6 +230,7 @@ public class UserModuleTest extends AppTest {
         waitFor(page::isFinishing);
         assertTrue(events.contains(EventBusConstants.LOGIN_OUT));
         waitFor(() -> UserInfoUtils.getInstance().isLogin() && "2".equals(UserInfoUtils.getInstance().getUserInfo().type));
+        waitFor(() -> "去绑定".equals(status(info, "手机")));
     }
 
     @Test

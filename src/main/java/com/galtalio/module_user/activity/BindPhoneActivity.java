@@ -129,11 +129,12 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
 
     @Override
     public void returnUserInfo(UserInfoBean b) {
-        // The user is set in memory and saved locally before LOGIN_SUCCESS is posted, so
-        // subscribers read the new info. The page finishes last.
+        // The user is set in memory and saved locally before LOGIN_SUCCESS and REFRESH_BIND are
+        // posted, so subscribers read the new info. The page finishes last.
         UserInfoUtils.getInstance().setUserInfo(b);
         UserInfoUtils.getInstance().saveUserInfoToLocal(b);
         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.REFRESH_BIND));
         finish();
     }
 

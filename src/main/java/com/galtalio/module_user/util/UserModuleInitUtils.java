@@ -42,6 +42,7 @@ public class UserModuleInitUtils {
                                         UserInfoUtils.getInstance().setUserInfo(user);
                                         UserInfoUtils.getInstance().saveUserInfoToLocal(user);
                                         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));
+                                        EventBus.getDefault().post(new EventEntity(EventBusConstants.REFRESH_BIND));
                                     }
                                 });
                     }

@@ -8,11 +8,11 @@ public class QuickClickUtils {
 
     /**
      * True for a click that comes within a second of the last one let through, which the caller
-     * then ignores. A clock that went back (a restarted test clock) starts afresh.
+     * then ignores.
      */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_INTERVAL && now >= lastClickTime) {
+        if (now - lastClickTime < MIN_INTERVAL) {
             return true;
         }
         lastClickTime = now;

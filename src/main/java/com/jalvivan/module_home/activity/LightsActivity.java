@@ -1,9 +1,11 @@
 package com.jalvivan.module_home.activity;
 
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
+import com.jalvivan.libbasecoreui.utils.PermissionUtil;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.ActivityLightsBinding;
 import com.jalvivan.module_home.service.CallFlashService;
@@ -12,8 +14,8 @@ import com.wellemex.libcore.base.BaseCommonActivity;
 
 /**
  * Flash alert settings, titled by the "title" extra (来电闪 without one): flash_switch, flash_count
- * and flash_time in PreferencesUtil, read by PhoneStatReceiver. Switching on starts CallFlashService,
- * off stops it.
+ * and flash_time in PreferencesUtil, read by PhoneStatReceiver. Switching on asks for the phone state
+ * and starts CallFlashService once it is granted, off stops it.
  */
 public class LightsActivity extends BaseCommonActivity<ActivityLightsBinding> {
 
@@ -45,7 +47,13 @@ public class LightsActivity extends BaseCommonActivity<ActivityLightsBinding> {
             mPreferences.setParam("flash_switch", on);
             Intent service = new Intent(this, CallFlashService.class);
             if (on) {
-                ContextCompat.startForegroundService(this, service);
+                PermissionUtil.requestPermissionsBy(this, new String[]{Manifest.permission.READ_PHONE_STATE}, (allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        ContextCompat.startForegroundService(this, service);
+                    } else {
+                        mBinding.flashSwitch.setChecked(false);
+                    }
+                }, "为了使用来电闪光功能,我们需要您的电话状态权限");
             } else {
                 stopService(service);
             }

@@ -84,12 +84,6 @@ public class PhoneStatReceiver extends BroadcastReceiver {
 
     private class MyPhoneStateListener extends PhoneStateListener {
 
-        /**
-         * Read once when the listener is created, so a later change to flash_switch does not reach
-         * this listener.
-         */
-        boolean flashSwitch = (boolean) PreferencesUtil.getInstance(BaseApplication.getApplication()).getParam("flash_switch", false);
-
         @Override
         public void onCallStateChanged(int state, String phoneNumber) {
             switch (state) {
@@ -112,8 +106,8 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                     if (count == 2) {
                         return;
                     }
-                    //如果开启了闪光灯
-                    if (flashSwitch) {
+                    //如果开启了闪光灯 (read at the ring, so switching off reaches every listener)
+                    if ((boolean) PreferencesUtil.getInstance(BaseApplication.getApplication()).getParam("flash_switch", false)) {
                         count = 2;
                         startTimer(BaseApplication.getApplication());
                     }
@@ -128,8 +122,6 @@ public class PhoneStatReceiver extends BroadcastReceiver {
 
     @RequiresApi(api = Build.VERSION_CODES.S)
     private class MyCallStateListener extends TelephonyCallback implements TelephonyCallback.CallStateListener {
-
-        boolean flashSwitch = (boolean) PreferencesUtil.getInstance(BaseApplication.getApplication()).getParam("flash_switch", false);
 
         @Override
         public void onCallStateChanged(int state) {
@@ -148,8 +140,8 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                     if (count == 2) {
                         return;
                     }
-                    //如果开启了闪光灯
-                    if (flashSwitch) {
+                    //如果开启了闪光灯 (read at the ring, so switching off reaches every listener)
+                    if ((boolean) PreferencesUtil.getInstance(BaseApplication.getApplication()).getParam("flash_switch", false)) {
                         count = 2;
                         startTimer(BaseApplication.getApplication());
                     }
@@ -178,6 +170,8 @@ public class PhoneStatReceiver extends BroadcastReceiver {
     }
     private void startTimer(Context context){
         if (context == null) return;
+        // A new alert during a run cancels it; a cancelled task cannot be scheduled again.
+        stopTimer();
         temp = 0;
         // cycTime is the tick period in ms (default 100). Each flash needs an on tick and an off
         // tick, so cycCount is twice flash_count.

@@ -13,7 +13,6 @@ public class FlashUtils {
 
     private static final String TAG = "FlashUtils";
     private static FlashUtils sInstance;
-    private final Context mContext;
     private final CameraManager mCameraManager;
     /**
      * Id of the camera with a flash, looked up on the first use.
@@ -21,15 +20,12 @@ public class FlashUtils {
     private String mCameraId;
 
     private FlashUtils(Context context) {
-        mContext = context;
         mCameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
     }
 
     public static synchronized FlashUtils getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        // A new Application (each Robolectric run has one) gets a new instance over its own service.
-        if (sInstance == null || sInstance.mContext != app) {
-            sInstance = new FlashUtils(app);
+        if (sInstance == null) {
+            sInstance = new FlashUtils(context.getApplicationContext());
         }
         return sInstance;
     }
