@@ -54,7 +54,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -218,15 +217,6 @@ public class HomeScreensTest extends HomeTest {
         return Robolectric.buildService(CallFlashService.class, service).create();
     }
 
-    /** The user grants what the page asked for; returns what it asked. */
-    private static String grantAsked(Activity page) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
-        grant(asked.requestedPermissions);
-        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        idle(0);
-        return String.join(",", asked.requestedPermissions);
-    }
-
     private static void phone(int state) {
         shadowOf(app().getSystemService(TelephonyManager.class)).setCallState(state);
         idle(0);
@@ -248,7 +238,7 @@ public class HomeScreensTest extends HomeTest {
         assertEquals("100", b.tvTime.getText().toString());
         b.flashSwitch.performClick();
         assertNull(shadowOf(app()).peekNextStartedService());
-        assertEquals(Manifest.permission.READ_PHONE_STATE, grantAsked(page));
+        assertEquals(Manifest.permission.READ_PHONE_STATE, answerAsked(page, true));
         ServiceController<CallFlashService> service = runService();
 
         app().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
@@ -285,6 +275,10 @@ public class HomeScreensTest extends HomeTest {
             assertEquals(stopped, flashes());
         }
         service.destroy();
+        int before = flashes();
+        phone(TelephonyManager.CALL_STATE_RINGING);
+        letPass(400);
+        assertEquals(before, flashes());
     }
 
     @Test

@@ -48,9 +48,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class HomeTabsTest extends HomeTest {
 
     @Test
-    public void homeSwitchTurnsTheTorchOnAndOff() {
-        grant(Manifest.permission.CAMERA);
+    public void homeSwitchTurnsTheTorchOnAndOffOnceTheCameraIsGranted() {
         FragmentHomePage2Binding home = host(new HomePageV2Fragment());
+        home.ivSwitch.performClick();
+        answerAsked(lastScreen().get(), false);
+        assertEquals(0, flashes());
+        grant(Manifest.permission.CAMERA);
         home.ivSwitch.performClick();
         assertTrue(torchOn());
         home.ivSwitch.performClick();
@@ -98,6 +101,14 @@ public class HomeTabsTest extends HomeTest {
             plus.performClick();
         }
         assertEquals(250, strobePeriod(4), 60);
+
+        home.ivSgd.performClick();
+        letPass(100);
+        int switches = torch.size();
+        minus.performClick();
+        letPass(800);
+        assertEquals(switches, torch.size());
+        assertFalse(torchOn());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** module_home's screens as the app opens them, with the torch watched as the device reports it. */
 public abstract class HomeTest extends AppTest {
@@ -97,6 +100,20 @@ public abstract class HomeTest extends AppTest {
     protected static void letPass(int ms) {
         long end = System.currentTimeMillis() + ms;
         waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The user answers what the page asked for; returns what it asked. */
+    protected static String answerAsked(Activity page, boolean granted) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        if (granted) {
+            grant(asked.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        idle(0);
+        return String.join(",", asked.requestedPermissions);
     }
 
     /** Class name of the next activity the app started, or null. */

@@ -25,5 +25,14 @@ public class TimerUtilsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of(3, 2, 1, 0), seen);
+
+        List<Long> left = new ArrayList<>();
+        TimerUtils.countdown(2000, TimeUnit.MILLISECONDS).subscribe(left::add);
+        end = System.currentTimeMillis() + 3500;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of(2000L, 1000L, 0L), left.subList(0, 3));
     }
 }

@@ -38,7 +38,7 @@ public class TimerUtils {
 
     /**
      * Ticks every 1000 units of timeUnit and stops after time + 1000 units, so the tick at time is
-     * included. Each value is time minus the tick count, so it drops by one per tick.
+     * included. Each value is the time left, time minus 1000 units per tick, so it ends at 0.
      */
     public static Observable<Long> countdown(long time, TimeUnit timeUnit) {
 
@@ -52,7 +52,7 @@ public class TimerUtils {
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
-                        return countTime - aLong.intValue();
+                        return countTime - aLong * 1000;
                     }
                 })
                 .take(time + 1000, timeUnit);

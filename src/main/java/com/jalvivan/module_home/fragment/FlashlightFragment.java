@@ -103,7 +103,9 @@ public class FlashlightFragment extends BaseMVVMFragment<HomePageModel, Fragment
             PermissionUtil.requestPermissions(getFragmentActivity(), new String[]{Manifest.permission.CAMERA}, new RequestCallback() {
                 @Override
                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                    startActivity(new Intent(mActivity, SOSActivity.class));
+                    if (allGranted) {
+                        startActivity(new Intent(mActivity, SOSActivity.class));
+                    }
                 }
             });
 

@@ -56,7 +56,11 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     PermissionUtil.requestPermissions(getFragmentActivity(), new String[]{Manifest.permission.CAMERA}, new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            // Each press flips mIsOpen and drives the torch to match it.
+                            // Each press flips mIsOpen and drives the torch to match it; a refused
+                            // camera changes nothing.
+                            if (!allGranted) {
+                                return;
+                            }
                             if (mIsOpen == false) {
                                 mIsOpen = true;
                                 FlashUtils.getInstance(mActivity).open();

@@ -258,6 +258,10 @@ public class HomePageV2Fragment extends BaseMVVMFragment<HomePageV2Model, Fragme
         PermissionUtil.requestPermissionsBy(getFragmentActivity(), new String[]{Manifest.permission.CAMERA}, new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                // Without the camera no mode can run, so a refusal leaves everything as it was.
+                if (!allGranted) {
+                    return;
+                }
                 // Torch mode needs no checkCanNext; strobe and SOS do.
                 if (switchStatus == 0){
                     toChangeFunction();
@@ -316,6 +320,8 @@ public class HomePageV2Fragment extends BaseMVVMFragment<HomePageV2Model, Fragme
             mTimer.cancel();
             mTimer.purge();
         }
+        // Drops a tick already posted, so it cannot turn the torch back on after the stop.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -373,9 +379,9 @@ public class HomePageV2Fragment extends BaseMVVMFragment<HomePageV2Model, Fragme
     }
 
     private void toSpeed() {
-        // Live speed changes apply only for VIP users. For others the value is kept and used the
-        // next time strobe mode is switched on.
-        if (UserInfoUtils.getInstance().isVip()) {
+        // Live speed changes apply only for VIP users, and only while the strobe is on. Otherwise
+        // the value is kept and used the next time strobe mode is switched on.
+        if (UserInfoUtils.getInstance().isVip() && switchStatus == 1 && isSwitch) {
             stopTimer();
             onShowSpeed();
         }

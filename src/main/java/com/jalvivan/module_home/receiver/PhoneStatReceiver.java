@@ -38,7 +38,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
     /**
      * 定时器，让灯闪烁
      */
-    private static Timer mTimer;
+    private Timer mTimer;
     private TimerTask mTimerTask;
     /**
      * Number of toggles done in the current run; reset at every start and finish.
@@ -49,6 +49,12 @@ public class PhoneStatReceiver extends BroadcastReceiver {
      * 为true时下一次打开闪光灯，为false时下一次关闭
      */
     boolean mIsStar = true;
+
+    /**
+     * The call-state listener this receiver registered, kept so that later broadcasts reuse it and
+     * release() can unregister it.
+     */
+    private Object mCallListener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -67,19 +73,34 @@ public class PhoneStatReceiver extends BroadcastReceiver {
             }
         } else if(intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")){
             // 去电不处理
-        } else {
-            // Any other action, mainly PHONE_STATE, registers a call-state listener; that listener
-            // drives the flashing for calls.
+        } else if (mCallListener == null) {
+            // The first other action, mainly PHONE_STATE, registers this receiver's one call-state
+            // listener; that listener drives the flashing for calls.
             TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             //监听手机状态
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MyCallStateListener callStateListener = new MyCallStateListener();
+                mCallListener = callStateListener;
                 manager.registerTelephonyCallback(BaseApplication.getApplication().getMainExecutor(), callStateListener);
             } else {
                 MyPhoneStateListener listener = new MyPhoneStateListener();
+                mCallListener = listener;
                 manager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         }
+    }
+
+    /**
+     * Unregisters the call-state listener; the owner calls this when it unregisters the receiver.
+     */
+    public void release(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (mCallListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            manager.unregisterTelephonyCallback((TelephonyCallback) mCallListener);
+        } else if (mCallListener != null) {
+            manager.listen((PhoneStateListener) mCallListener, PhoneStateListener.LISTEN_NONE);
+        }
+        mCallListener = null;
     }
 
     private class MyPhoneStateListener extends PhoneStateListener {
@@ -95,6 +116,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                     Logger.i("手机状态：空闲状态");
 
                     count = 1;
+                    mIsStar = true;
                     stopTimer();
                     FlashUtils.getInstance(BaseApplication.getApplication()).close();
                     super.onCallStateChanged(state, phoneNumber);
@@ -132,6 +154,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                 case TelephonyManager.CALL_STATE_IDLE:  // 手机空闲
                     Logger.i("手机状态：空闲状态");
                     count = 1;
+                    mIsStar = true;
                     stopTimer();
                     FlashUtils.getInstance(BaseApplication.getApplication()).close();
                     break;
@@ -167,6 +190,8 @@ public class PhoneStatReceiver extends BroadcastReceiver {
             mTimer.purge();
             mTimer = null;
         }
+        // Drops a tick already posted, so it cannot turn the flash back on after the stop.
+        mHandler.removeCallbacksAndMessages(null);
     }
     private void startTimer(Context context){
         if (context == null) return;

@@ -57,7 +57,11 @@ public class CallFlashService extends Service {
         super.onDestroy();
         // Removes the foreground notification before the receiver is unregistered.
         stopForeground(true);
-        if(receiver!=null) unregisterReceiver(receiver);
+        if(receiver!=null) {
+            unregisterReceiver(receiver);
+            // Its call-state listener would otherwise outlive the service.
+            receiver.release(this);
+        }
     }
 
     @Nullable
