@@ -30,6 +30,7 @@ import cn.fly.verify.ui.component.LoginAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.drake.tooltip.dialog.BubbleDialog;
+import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.utils.OperatorUtils;
@@ -191,7 +192,7 @@ public class MyLoginAdapter extends LoginAdapter {
             dialog = new BubbleDialog(activity);
             dialog.setTitle("登录中...");
             dialog.show();
-            EventBus.getDefault().post(new EventEntity(1009));
+            EventBus.getDefault().post(new EventEntity(EventBusConstants.ON_WX_LOGIN));
         });
 
         TextView agreement = contentView.findViewById(R.id.agreement);

@@ -424,8 +424,8 @@ public class UserInfoActivity extends BaseMVVMActivity<UserInfoModel, ActivityUs
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventEntity eventEntity) {
-        // Only code 1010 triggers a reload. Every other event is ignored here.
-        if (eventEntity.getCode() == 1010) {
+        // Only REFRESH_BIND triggers a reload. Every other event is ignored here.
+        if (eventEntity.getCode() == EventBusConstants.REFRESH_BIND) {
             mViewModel.getUserInfo();
         }
     }

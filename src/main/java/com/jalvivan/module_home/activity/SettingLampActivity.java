@@ -247,9 +247,9 @@ public class SettingLampActivity extends BaseCommonActivity<ActivitySettingLampB
     private void setBgColor(int type, int color) {
         if (type == 0) {
             mTextColor = color;
-            // Color.WHITE is -1 as an int, so the swatch image is cleared for any color except the
-            // default white. The background branch does the same against black.
-            if (color != -1) {
+            // The swatch image is cleared for any color except the default white. The background
+            // branch does the same against black.
+            if (color != Color.WHITE) {
                 mBinding.imageTextColor.setImageResource(0);
             }
             mBinding.imageTextColor.setBackgroundColor(color);
