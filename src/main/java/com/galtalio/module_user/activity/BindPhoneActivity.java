@@ -128,11 +128,11 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
     }
 
     @Override
-    public void returnUserInfo(UserInfoBean b) {
+    public void returnUserInfo(UserInfoBean userInfo) {
         // The user is set in memory and saved locally before LOGIN_SUCCESS and REFRESH_BIND are
         // posted, so subscribers read the new info. The page finishes last.
-        UserInfoUtils.getInstance().setUserInfo(b);
-        UserInfoUtils.getInstance().saveUserInfoToLocal(b);
+        UserInfoUtils.getInstance().setUserInfo(userInfo);
+        UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo);
         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));
         EventBus.getDefault().post(new EventEntity(EventBusConstants.REFRESH_BIND));
         finish();

@@ -350,11 +350,11 @@ public class UserInfoActivity extends BaseMVVMActivity<UserInfoModel, ActivityUs
     }
 
     @Override
-    public void returnUserInfo(UserInfoBean mData) {
+    public void returnUserInfo(UserInfoBean userInfo) {
         // Keeps both the in-memory and the stored copy in step with the server before
         // LOGIN_SUCCESS is broadcast.
-        UserInfoUtils.getInstance().setUserInfo(mData);
-        UserInfoUtils.getInstance().saveUserInfoToLocal(mData);
+        UserInfoUtils.getInstance().setUserInfo(userInfo);
+        UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo);
         // This is posted on every reload, including the one after a bind or unbind, so subscribers
         // see it more than once.
         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));

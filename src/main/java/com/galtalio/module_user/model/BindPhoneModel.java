@@ -37,12 +37,9 @@ public class BindPhoneModel extends BaseViewModel<BindPhoneView> {
                 });
     }
 
-    /**
-     * The argument is a single string, despite its map-like name.
-     */
-    public void getVCode(String stringObjectMap) {
+    public void getVCode(String phone) {
         RepositoryManager.getInstance().getUserRepository()
-                .getVCode(this.mView.getLifecycleOwner(), stringObjectMap)
+                .getVCode(this.mView.getLifecycleOwner(), phone)
                 .subscribe(new ProgressObserver<Object>(mView.getFragmentActivity(), false) {
                     @Override
                     public void _onNext(Object response) {

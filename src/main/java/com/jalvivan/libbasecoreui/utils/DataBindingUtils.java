@@ -155,8 +155,8 @@ public class DataBindingUtils {
      * is used as a drawable resource id.
      */
     @BindingAdapter("app:displayImage")
-    public static void onDisplayImage(ImageView view, int string) {
-        view.setImageResource(string);
+    public static void onDisplayImage(ImageView view, int res) {
+        view.setImageResource(res);
     }
 
     @BindingAdapter("android:src")

@@ -107,13 +107,13 @@ public class SettingLampActivity extends BaseCommonActivity<ActivitySettingLampB
         // refreshes it. In setBgColor, type 0 sets the text color and any other type sets the
         // background.
         initFontRecycleView();
-        initChoiceBgRecycieView();
+        initChoiceBgRecycleView();
         getChoiceBgList();
         setBgColor(0, mTextColor);
         setBgColor(1, mBackGroundColor);
     }
 
-    private void initChoiceBgRecycieView() {
+    private void initChoiceBgRecycleView() {
         mChoiceBgAdapter = new SingleTypeBindingAdapter<>(this, null, R.layout.item_choice_bg);
         mChoiceBgAdapter.setItemDecorator(new BaseDataBindingDecorator<ResExtBean, ItemChoiceBgBinding>() {
             @Override
@@ -197,9 +197,9 @@ public class SettingLampActivity extends BaseCommonActivity<ActivitySettingLampB
                 if (!resources.isEmpty()) {
                     if (!StringUtils.isEmpty(backGroundUrl)) {
                         for (int i = 0; i < resources.size(); i++) {
-                            ResExtBean list = resources.get(i);
-                            if (backGroundUrl.equals(list.getContent())) {
-                                list.isSelect = true;
+                            ResExtBean resource = resources.get(i);
+                            if (backGroundUrl.equals(resource.getContent())) {
+                                resource.isSelect = true;
                                 break;
                             }
                         }

@@ -83,7 +83,7 @@ public class HomePageV2Fragment extends BaseMVVMFragment<HomePageV2Model, Fragme
      * Every case first stops the sound, the timer and the torch, then applies the new mode. This
      * way a mode change never leaves the previous mode running.
      */
-    private void switChPic() {
+    private void switchPic() {
         switch (switchStatus){
             case 0:
                 mBinding.ivSy.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class HomePageV2Fragment extends BaseMVVMFragment<HomePageV2Model, Fragme
             isSwitch = true;
         else
             isSwitch = !isSwitch;
-        switChPic();
+        switchPic();
     }
 
     /**
@@ -392,7 +392,7 @@ public class HomePageV2Fragment extends BaseMVVMFragment<HomePageV2Model, Fragme
         super.onPause();
         // Leaving the screen switches the current mode off, stopping sound, timer and torch.
         isSwitch = false;
-        switChPic();
+        switchPic();
     }
 
     @Override

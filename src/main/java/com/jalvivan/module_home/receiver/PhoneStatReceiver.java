@@ -43,7 +43,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
     /**
      * Number of toggles done in the current run; reset at every start and finish.
      */
-    int temp = 0;
+    int toggles = 0;
 
     /**
      * 为true时下一次打开闪光灯，为false时下一次关闭
@@ -197,7 +197,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
         if (context == null) return;
         // A new alert during a run cancels it; a cancelled task cannot be scheduled again.
         stopTimer();
-        temp = 0;
+        toggles = 0;
         // cycTime is the tick period in ms (default 100). Each flash needs an on tick and an off
         // tick, so cycCount is twice flash_count.
         int cycTime = (int) PreferencesUtil.getInstance(context).getParam("flash_time", 100) ;
@@ -212,12 +212,12 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Logger.d("---count--"+cycCount+"temp-->"+temp);
+                            Logger.d("---count--"+cycCount+"toggles-->"+toggles);
                             // Because the test is <, a run makes cycCount toggles. For
                             // example, flash_count 3 gives cycCount 6 and 6 toggles, ending on
                             // "off" before the close below.
-                            if (temp < cycCount) {
-                                temp ++;
+                            if (toggles < cycCount) {
+                                toggles ++;
                                 if (mIsStar) {
                                     mIsStar = false;
                                     FlashUtils.getInstance(context).open();
@@ -231,7 +231,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                                 stopTimer();
                                 //重新设置
                                 mIsStar = true;
-                                temp = 0;
+                                toggles = 0;
                             }
                         }
                     });
