@@ -66,7 +66,6 @@ public abstract class BaseApplication extends Application {
 
         DaoUtils.init(this);//数据库
 
-        appIsDebug();
         RetrofitManager.initRetrofit("https://api.example/api/", 1, new BuildHeadersListener() {
             @Override
             public Map<String, String> buildHeaders() {

@@ -192,8 +192,7 @@ public class UserInfoActivity extends BaseMVVMActivity<UserInfoModel, ActivityUs
         ShareSDK.setActivity(this);
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                int action = i;
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 // Only a user-info completion starts a bind. Other actions, errors and
                 // cancellation leave the account rows unchanged.
                 if (action == Platform.ACTION_USER_INFOR) {
