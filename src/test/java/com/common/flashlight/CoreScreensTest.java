@@ -23,7 +23,7 @@ import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils.ProtocolType;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J19–J22 and the picture-code dialog. */
+/** Feedback, protocol pages, about, customer service and the picture-code dialog. */
 public class CoreScreensTest extends AppTest {
 
     @Test

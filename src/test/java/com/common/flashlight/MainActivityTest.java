@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: first launch asks for consent; agreeing logs the device in as a guest; later launches go straight in. */
+/** First launch asks for consent; agreeing logs the device in as a guest; later launches go straight in. */
 public class MainActivityTest extends AppTest {
 
     static DialogFragment consent(MainActivity activity) {

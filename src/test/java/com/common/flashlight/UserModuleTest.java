@@ -57,7 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J13–J18: login, account page, phone binding, bind-failed page, account deletion, VIP. */
+/** Login, account page, phone binding, bind-failed page, account deletion, VIP. */
 public class UserModuleTest extends AppTest {
     private final List<Integer> events = new ArrayList<>();
 
