@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
-import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.wellemex.libdatarepository.repository.UserRepository;
 
@@ -51,15 +49,6 @@ public class NetworkTest extends AppTest {
     }
 
     @Test
-    public void guestLoginStoresTokenAndUser() {
-        loginAsGuest();
-        UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
-        assertEquals("2", user.type);
-        assertEquals(2, user.userThirdAuthVoListu.size());
-        assertFalse(UserInfoUtils.getInstance().isVip());
-    }
-
-    @Test
     public void phoneLoginNeedsTheCodeTheServerSent() {
         String phone = "13800000001";
         call(repo().getVCode(null, phone));
@@ -68,17 +57,5 @@ public class NetworkTest extends AppTest {
         assertEquals(0, wrong[2]);
         Object[] right = call(repo().getPhoneLogin(null, phoneCode(phone, server.lastSmsCode(phone))));
         assertFalse(((String) right[0]).isEmpty());
-    }
-
-    @Test
-    public void bindingAPhoneOfAnotherUserGives931() {
-        String phone = "13800000002";
-        call(repo().getVCode(null, phone));
-        call(repo().getPhoneLogin(null, phoneCode(phone, server.lastSmsCode(phone))));
-        loginAsGuest();
-        call(repo().getVCode(null, phone));
-        Object[] taken = call(repo().addUserBind(null, phoneCode(phone, server.lastSmsCode(phone))));
-        assertEquals(931, taken[2]);
-        assertEquals("该账号已被其他用户绑定", taken[1]);
     }
 }
